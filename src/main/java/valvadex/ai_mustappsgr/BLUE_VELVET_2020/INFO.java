@@ -1,5 +1,8 @@
 package valvadex.ai_mustappsgr.BLUE_VELVET_2020;
 
+import android.util.Log;
+import android.widget.Toast;
+
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
@@ -60,6 +63,7 @@ public class INFO extends Form {
   }
 
   public void androidLogForm(Object message) {
+    Log.i("INFO", String.valueOf(message));
   }
 
   public void addToFormEnvironment(Symbol name, Object object) {
@@ -99,10 +103,17 @@ public class INFO extends Form {
     formDoAfterCreation.add(thunk);
   }
 
+  /** Shows the error's text to the user and logs it. */
   public void sendError(Object error) {
+    String text = String.valueOf(error);
+    Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+    Log.e("INFO", text);
   }
 
+  /** Hands a Throwable's message, or its text where it has none, and any other object's text to sendError. */
   public void processException(Object ex) {
+    String message = ex instanceof Throwable ? ((Throwable) ex).getMessage() : null;
+    sendError(message != null ? message : ex);
   }
 
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {

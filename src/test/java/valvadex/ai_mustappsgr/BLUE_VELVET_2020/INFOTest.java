@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.Label;
 
 import gnu.expr.ModuleBody;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class INFOTest {
@@ -94,5 +98,20 @@ public class INFOTest {
     assertTrue(staged.getMessage(), staged.getMessage().contains("#1 (name) to 'add-to-form-environment'"));
     assertThrows(IllegalArgumentException.class, () -> info.get$Mnsimple$Mnname.apply2(info, info));
     assertThrows(IllegalArgumentException.class, () -> info.get$Mnsimple$Mnname.applyN(new Object[] {info, info}));
+  }
+
+  @Test
+  public void errorsAreLoggedAndShown() throws Throwable {
+    INFO info = started();
+    info.android$Mnlog$Mnform.apply1("logged");
+    info.send$Mnerror.apply1("failed");
+    assertEquals("failed", ShadowToast.getTextOfLatestToast());
+    info.process$Mnexception.apply1(new IllegalStateException("broken"));
+    assertEquals("broken", ShadowToast.getTextOfLatestToast());
+    info.process$Mnexception.apply1(new IllegalStateException());
+    assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast());
+    List<String> logged = new ArrayList<>();
+    ShadowLog.getLogsForTag("INFO").forEach(entry -> logged.add(entry.type + " " + entry.msg));
+    assertEquals(List.of(Log.INFO + " logged", Log.ERROR + " failed", Log.ERROR + " broken", Log.ERROR + " java.lang.IllegalStateException"), logged);
   }
 }
