@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 
@@ -116,21 +117,46 @@ public class INFO extends Form {
     sendError(message != null ? message : ex);
   }
 
+  /** Applies the handler of the event where componentName is bound to that very component. */
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    return false;
+    return lookupInFormEnvironment(Symbol.valueOf(componentName)) == component
+        && applyHandler(lookupHandler(componentName, eventName), args);
   }
 
+  /** Applies the handler of the event for any component of this one's type, where it is bound. */
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
+    Object handler = lookupHandler("any$" + getSimpleName(component), eventName);
+    if (handler != Boolean.FALSE) {
+      Object[] handlerArgs = new Object[args.length + 2];
+      handlerArgs[0] = component;
+      handlerArgs[1] = notAlreadyHandled;
+      System.arraycopy(args, 0, handlerArgs, 2, args.length);
+      applyHandler(handler, handlerArgs);
+    }
   }
 
+  /** Applies an event handler to its arguments; one that throws is logged and its error shown. */
+  private boolean applyHandler(Object handler, Object[] args) {
+    try {
+      ((ModuleMethod) handler).applyN(args);
+      return true;
+    } catch (Throwable e) {
+      androidLogForm(e);
+      processException(e);
+      return false;
+    }
+  }
+
+  /** The handler bound to componentName$eventName, or Boolean.FALSE where there is none. */
   public Object lookupHandler(Object componentName, Object eventName) {
-    return null;
+    return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
   }
 
   /**
    * Binds the screen and registers its own thunks, then creates and binds every registered
-   * component, runs their init thunks, evaluates the global variables and runs the
-   * do-after-creation thunks, each thunk through its ModuleMethod.
+   * component, registers the events with the dispatcher, runs the components' init thunks,
+   * evaluates the global variables and runs the do-after-creation thunks, each thunk through its
+   * ModuleMethod.
    */
   public void $define() throws Throwable {
     $instance = this;
@@ -144,6 +170,9 @@ public class INFO extends Form {
       Object container = lookupInFormEnvironment((Symbol) c[0]);
       Class<?> type = Class.forName("com.google.appinventor.components.runtime." + c[1]);
       addToFormEnvironment((Symbol) c[2], type.getConstructor(Form.class).newInstance(container));
+    }
+    for (Object[] e : events) {
+      EventDispatcher.registerEventForDelegation(this, e[0].toString(), e[1].toString());
     }
     for (Object[] c : components) {
       ((ModuleMethod) c[3]).apply0();

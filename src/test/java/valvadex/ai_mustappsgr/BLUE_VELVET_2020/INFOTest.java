@@ -1,12 +1,16 @@
 package valvadex.ai_mustappsgr.BLUE_VELVET_2020;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Label;
 
 import gnu.expr.ModuleBody;
@@ -29,6 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 public class INFOTest {
   private static INFO started() {
     return Robolectric.buildActivity(INFO.class).setup().get();
+  }
+
+  /** A screen started with Label1's Click registered, as the screen's own code registers events. */
+  private static INFO startedWithClick() throws Throwable {
+    ActivityController<INFO> controller = Robolectric.buildActivity(INFO.class);
+    controller.get().add$Mnto$Mnevents.applyN(new Object[] {Symbol.valueOf("Label1"), Symbol.valueOf("Click")});
+    return controller.setup().get();
+  }
+
+  private static Component component(INFO info, String name) {
+    return (Component) info.lookupInFormEnvironment(Symbol.valueOf(name));
   }
 
   @Test
@@ -113,5 +128,40 @@ public class INFOTest {
     List<String> logged = new ArrayList<>();
     ShadowLog.getLogsForTag("INFO").forEach(entry -> logged.add(entry.type + " " + entry.msg));
     assertEquals(List.of(Log.INFO + " logged", Log.ERROR + " failed", Log.ERROR + " broken", Log.ERROR + " java.lang.IllegalStateException"), logged);
+  }
+
+  @Test
+  public void firedEventReachesItsHandlerOnlyForItsComponent() throws Throwable {
+    INFO info = startedWithClick();
+    info.add$Mnto$Mnform$Mnenvironment.apply2(Symbol.valueOf("Label1$Click"), info.android$Mnlog$Mnform);
+    assertTrue(EventDispatcher.dispatchEvent(component(info, "Label1"), "Click", "clicked"));
+    assertFalse(EventDispatcher.dispatchEvent(component(info, "Label2"), "Click", "other"));
+    List<String> logged = new ArrayList<>();
+    ShadowLog.getLogsForTag("INFO").forEach(entry -> logged.add(entry.msg));
+    assertEquals(List.of("clicked"), logged);
+  }
+
+  @Test
+  public void genericHandlerGetsComponentAndNotHandledFlag() throws Throwable {
+    INFO info = startedWithClick();
+    info.add$Mnto$Mnform$Mnenvironment.apply2(Symbol.valueOf("Label1$Click"), info.lambda2);
+    info.add$Mnto$Mnform$Mnenvironment.apply2(Symbol.valueOf("any$Label$Click"), info.add$Mnto$Mnevents);
+    Component label1 = component(info, "Label1");
+    Component label2 = component(info, "Label2");
+    assertFalse(EventDispatcher.dispatchEvent(label2, "Click"));
+    assertTrue(EventDispatcher.dispatchEvent(label1, "Click"));
+    int registered = info.events.size();
+    assertArrayEquals(new Object[] {label2, true}, info.events.get(registered - 2));
+    assertArrayEquals(new Object[] {label1, false}, info.events.get(registered - 1));
+  }
+
+  @Test
+  public void handlerThatThrowsIsLoggedAndShown() throws Throwable {
+    INFO info = startedWithClick();
+    info.add$Mnto$Mnform$Mnenvironment.apply2(Symbol.valueOf("Label1$Click"), info.add$Mnto$Mnform$Mnenvironment);
+    assertFalse(EventDispatcher.dispatchEvent(component(info, "Label1"), "Click", "name", "value"));
+    String error = ShadowToast.getTextOfLatestToast();
+    assertTrue(error, error.contains("#1 (name) to 'add-to-form-environment'"));
+    assertTrue(ShadowLog.getLogsForTag("INFO").get(0).msg.contains(error));
   }
 }

@@ -3,4 +3,6 @@ package com.google.appinventor.components.runtime;
 
 /** A part of a screen, the screen itself included. */
 public interface Component {
+  /** The form that the component stands on. */
+  Form getForm();
 }

@@ -28,7 +28,18 @@ public abstract class Form extends Activity implements Component {
   /** Binds the screen's components, variables and events and carries out its registrations. */
   public abstract void $define() throws Throwable;
 
+  /** Applies this form's handler of the named component's event; true where it handled it. */
+  public abstract boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+  /** Applies this form's handler of the event for any component of that type, where it has one. */
+  public abstract void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
+
   public void Title(String title) {
     setTitle(title);
+  }
+
+  @Override
+  public Form getForm() {
+    return this;
   }
 }
