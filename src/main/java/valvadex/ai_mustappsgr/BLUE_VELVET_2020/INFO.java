@@ -25,7 +25,7 @@ public class INFO extends Form {
   /** The screen that the static thunks act on, set by $define. */
   static INFO $instance;
 
-  final INFO$frame frame = new INFO$frame();
+  private final INFO$frame frame = new INFO$frame();
   public final ModuleMethod get$Mnsimple$Mnname = new ModuleMethod(frame, 1, "get-simple-name");
   public final ModuleMethod onCreate = new ModuleMethod(frame, 2, "onCreate");
   public final ModuleMethod android$Mnlog$Mnform = new ModuleMethod(frame, 3, "android-log-form");
@@ -45,15 +45,15 @@ public class INFO extends Form {
   public final ModuleMethod lambda2 = new ModuleMethod(frame, 18, "lambda2");
   public final ModuleMethod $define = new ModuleMethod(frame, 19, "$define");
 
-  final Map<Symbol, Object> formEnvironment = new HashMap<>();
+  private final Map<Symbol, Object> formEnvironment = new HashMap<>();
   final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
   /** Each: container name, component type, component name, init thunk. */
-  final List<Object[]> components = new ArrayList<>();
+  private final List<Object[]> components = new ArrayList<>();
   /** Each: variable name, init thunk. */
-  final List<Object[]> globalVars = new ArrayList<>();
+  private final List<Object[]> globalVars = new ArrayList<>();
   /** Each: component name, event name. */
   final List<Object[]> events = new ArrayList<>();
-  final List<Object> formDoAfterCreation = new ArrayList<>();
+  private final List<Object> formDoAfterCreation = new ArrayList<>();
 
   public INFO() {
     frame.$main = this;
