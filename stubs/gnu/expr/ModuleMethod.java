@@ -29,10 +29,6 @@ public class ModuleMethod {
     return module.apply2(this, arg1, arg2);
   }
 
-  public Object apply4(Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-    return module.apply4(this, arg1, arg2, arg3, arg4);
-  }
-
   /**
    * Applies this procedure to an argument list: the module's match method for that many arguments
    * stages the call, which is then made with the staged arguments. A code below zero but for
