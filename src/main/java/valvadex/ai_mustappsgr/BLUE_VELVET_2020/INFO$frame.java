@@ -291,9 +291,7 @@ public class INFO$frame extends ModuleBody
   public Object apply0(ModuleMethod method) throws Throwable {
     switch (method.selector) {
       case 18: 
-        Object result = INFO.lambda2();
- 
-        return result;
+        return INFO.lambda2();
       // $define gives no value of its own, so Values.empty is returned once it completes.
       case 19: this.$main.$define();
  
