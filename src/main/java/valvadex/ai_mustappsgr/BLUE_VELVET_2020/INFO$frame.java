@@ -92,19 +92,19 @@ public class INFO$frame extends ModuleBody
       // count, then return 0. The call itself happens later through the matching apply method.
       case 1: 
         context.value1 = arg;context.proc = method;context.pc = 1; return 0;
-      case 2:  if ((arg instanceof INFO)) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
+      case 2:  if (arg instanceof INFO) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
         return -786431;
       case 3: 
         context.value1 = arg;context.proc = method;context.pc = 1; return 0;
-      case 5:  if ((arg instanceof Symbol)) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
+      case 5:  if (arg instanceof Symbol) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
         return -786431;
-      case 7:  if ((arg instanceof Symbol)) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
+      case 7:  if (arg instanceof Symbol) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
         return -786431;
       case 12: 
         context.value1 = arg;context.proc = method;context.pc = 1; return 0;
       case 13: 
         context.value1 = arg;context.proc = method;context.pc = 1; return 0;
-      case 14:  if ((arg instanceof INFO)) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
+      case 14:  if (arg instanceof INFO) { context.value1 = arg;context.proc = method;context.pc = 1; return 0; }
         return -786431; }
     // Selectors with no one-argument form are left to ModuleBody to reject.
     return super.match1(method, arg, context);
@@ -166,11 +166,11 @@ public class INFO$frame extends ModuleBody
    * accepted as any object, null included.
    */
   public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context) { switch (method.selector) {
-      case 4:  if ((arg1 instanceof Symbol)) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
+      case 4:  if (arg1 instanceof Symbol) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
         return -786431;
-      case 5:  if ((arg1 instanceof Symbol)) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
+      case 5:  if (arg1 instanceof Symbol) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
         return -786431;
-      case 8:  if ((arg1 instanceof Symbol)) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
+      case 8:  if (arg1 instanceof Symbol) { context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0; }
         return -786431;
       case 9: 
         context.value1 = arg1;context.value2 = arg2;context.proc = method;context.pc = 2; return 0;
@@ -254,7 +254,7 @@ public class INFO$frame extends ModuleBody
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context) { switch (method.selector) {
       case 10: 
         context.value1 = arg1;context.value2 = arg2;context.value3 = arg3;context.value4 = arg4;context.proc = method;context.pc = 4; return 0;
-      case 15:  if ((arg1 instanceof INFO))
+      case 15:  if (arg1 instanceof INFO)
         {
           context.value1 = arg1; if (!(arg2 instanceof Component)) {
             return -786430;
@@ -268,7 +268,7 @@ public class INFO$frame extends ModuleBody
           context.value4 = arg4;context.proc = method;context.pc = 4; return 0;
         }
         return -786431;
-      case 16:  if ((arg1 instanceof INFO))
+      case 16:  if (arg1 instanceof INFO)
         {
           context.value1 = arg1; if (!(arg2 instanceof Component)) {
             return -786430;
